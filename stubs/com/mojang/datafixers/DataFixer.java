@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's DataFixer.
+package com.mojang.datafixers;
+
+public interface DataFixer { }
