@@ -14,6 +14,7 @@ import net.fabricmc.loader.Loader;
 import net.minecraft.*;
 
 public class MinecraftServer {
+	private static boolean modLoaded;
 	private final Path folder;
 	private final Map<class_5321<class_1937>, class_3218> worlds = Map.of(class_1937.OVERWORLD, new class_3218(class_1937.OVERWORLD), class_1937.NETHER, new class_3218(class_1937.NETHER));
 	private final class_269 scoreboard = new class_269();
@@ -22,8 +23,11 @@ public class MinecraftServer {
 
 	public MinecraftServer(Path folder) throws Exception {
 		this.folder = folder;
-		for (var i : Loader.getEntrypoints("cardinal-components", EntityComponentInitializer.class)) i.registerEntityComponentFactories(new EntityComponentFactoryRegistry());
-		for (var i : Loader.getEntrypoints("main", ModInitializer.class)) i.onInitialize();
+		if (!modLoaded) {
+			modLoaded = true;
+			for (var i : Loader.getEntrypoints("cardinal-components", EntityComponentInitializer.class)) i.registerEntityComponentFactories(new EntityComponentFactoryRegistry());
+			for (var i : Loader.getEntrypoints("main", ModInitializer.class)) i.onInitialize();
+		}
 		CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(dispatcher, new class_7157(), class_2170.class_5364.DEDICATED));
 	}
 
