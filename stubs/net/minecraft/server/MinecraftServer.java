@@ -45,7 +45,6 @@ public class MinecraftServer {
 		return player;
 	}
 
-	/** A line starting with "/" is typed by the player, any other on the console. */
 	public int execute(String line) throws CommandSyntaxException {
 		boolean typed = line.startsWith("/");
 		return dispatcher.execute(line.substring(typed ? 1 : 0), new class_2168(typed ? player : null, typed ? player.permissionLevel : 4));

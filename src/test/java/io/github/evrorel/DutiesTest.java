@@ -24,6 +24,7 @@ class DutiesTest {
 		var stats = ((StatHandlerAccessor) p.method_14248()).getStatMap();
 		for (int i = 0; i < 2; i++) { // the player before entry, then changed in Duty Mode
 			board.method_1180("Op", board.addObjective("o" + i)).method_1128(3);
+			board.method_1180("Op", new class_266("gone")).method_1128(3);
 			stats.put(new class_3445<>("s" + i), 4);
 			p.method_14236().done.add("a" + i);
 			p.method_7336(class_1934.method_8384(i + 1));
