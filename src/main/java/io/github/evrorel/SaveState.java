@@ -183,15 +183,15 @@ public class SaveState implements PlayerComponent<SaveState> {
 
                 // read in advancements
                 class_2985 advancementTracker = player.method_14236();
-                File oldAdvancementFile = new File(player.field_13995.method_27050(class_5218.field_24180).toFile(), player.method_5667() + ".json");
-                File advancementFile = new File(oldAdvancementFile + ".duty");
+                File advancementFile = new File(player.field_13995.method_27050(class_5218.field_24180).toFile(), player.method_5667() + ".json");
+                File savedAdvancementFile = new File(advancementFile + ".duty");
 
                 // Delete then rename puts the .duty copy back under the original name; both only
                 // log on failure, so a failed swap leaves the files as they were.
-                if(!oldAdvancementFile.delete()) {
+                if(!advancementFile.delete()) {
                     DutiesMod.LOGGER.warn("Failed to delete advancement file for player " + player.method_5477().getString());
                 }
-                if(!advancementFile.renameTo(oldAdvancementFile)) {
+                if(!savedAdvancementFile.renameTo(advancementFile)) {
                     DutiesMod.LOGGER.warn("Failed to rename advancement file for player " + player.method_5477().getString());
                 }
 
@@ -200,13 +200,13 @@ public class SaveState implements PlayerComponent<SaveState> {
                 
                 // read in stats
                 class_3442 statHandler = player.method_14248();
-                File oldStatFile = new File(player.field_13995.method_27050(class_5218.field_24181).toFile(), player.method_5667() + ".json");
-                File statFile = new File(oldStatFile + ".duty");
+                File statFile = new File(player.field_13995.method_27050(class_5218.field_24181).toFile(), player.method_5667() + ".json");
+                File savedStatFile = new File(statFile + ".duty");
 
-                if(!oldStatFile.delete()) {
+                if(!statFile.delete()) {
                     DutiesMod.LOGGER.warn("Failed to delete stat file for player " + player.method_5477().getString());
                 }
-                if(!statFile.renameTo(oldStatFile)) {
+                if(!savedStatFile.renameTo(statFile)) {
                     DutiesMod.LOGGER.warn("Failed to rename stat file for player " + player.method_5477().getString());
                 }
                 try {
@@ -216,7 +216,7 @@ public class SaveState implements PlayerComponent<SaveState> {
                     // reset all stats
                     ObjectSet<class_3445<?>> oldStats = new ObjectOpenHashSet<>(statMap.keySet());
                     oldStats.stream().forEach(s -> statMap.put(s, 0));
-                    statHandler.method_14906(player.field_13995.method_3855(), FileUtils.readFileToString(oldStatFile));
+                    statHandler.method_14906(player.field_13995.method_3855(), FileUtils.readFileToString(statFile));
 
                     // The whole map, zeroed entries included, is sent so the client sees the
                     // reset.
