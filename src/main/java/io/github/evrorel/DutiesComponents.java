@@ -20,8 +20,6 @@ public class DutiesComponents implements EntityComponentInitializer {
         public static final ComponentKey<SaveState> PLAYER_SAVE_STATE = ComponentRegistry.getOrCreate(
                         new class_2960(DutiesMod.ID, "stored_data"), SaveState.class);
 
-        public DutiesComponents() {
-        }
         @Override
         public void registerEntityComponentFactories(EntityComponentFactoryRegistry registry) {
             // ALWAYS_COPY carries the state across respawn, so a player who dies in Duty Mode can

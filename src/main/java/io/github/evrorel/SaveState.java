@@ -140,13 +140,11 @@ public class SaveState implements PlayerComponent<SaveState> {
                 //status effects load
                 if (!nbt.method_33133()) {
                     // In NBT, type 9 is a list and 10 a compound.
-                    boolean containsEffects = nbt.method_10573("ActiveEffects", 9);
-                    if (containsEffects) {
+                    if (nbt.method_10573("ActiveEffects", 9)) {
                         class_2499 nbtList = nbt.method_10554("ActiveEffects", 10);
 
                         for(int i = 0; i < nbtList.size(); ++i) {
-                            class_2487 nbtCompound = nbtList.method_10602(i);
-                            class_1293 statusEffectInstance = class_1293.method_5583(nbtCompound);
+                            class_1293 statusEffectInstance = class_1293.method_5583(nbtList.method_10602(i));
                             // Entries that fail to parse give null and are skipped.
                             if (null != statusEffectInstance) {
                                 player.method_6092(statusEffectInstance);
@@ -215,7 +213,7 @@ public class SaveState implements PlayerComponent<SaveState> {
 
                     // reset all stats
                     ObjectSet<class_3445<?>> oldStats = new ObjectOpenHashSet<>(statMap.keySet());
-                    oldStats.stream().forEach(s -> statMap.put(s, 0));
+                    oldStats.forEach(s -> statMap.put(s, 0));
                     statHandler.method_14906(player.field_13995.method_3855(), FileUtils.readFileToString(statFile));
 
                     // The whole map, zeroed entries included, is sent so the client sees the
