@@ -176,7 +176,8 @@ public class SaveState implements PlayerComponent<SaveState> {
                 //load player objectives
                 class_2487 playerObjectivesNBT = nbt.method_10562("playerObjectives");
                 playerObjectivesNBT.method_10541().forEach(key -> {
-                    if (scoreboard.method_1165(key) != null) scoreboard.method_1180(player.method_5477().getString(), scoreboard.method_1165(key)).method_1128(playerObjectivesNBT.method_10550(key));
+                    class_266 objective = scoreboard.method_1165(key);
+                    if (objective != null) scoreboard.method_1180(player.method_5477().getString(), objective).method_1128(playerObjectivesNBT.method_10550(key));
                 });
 
                 // read in advancements
